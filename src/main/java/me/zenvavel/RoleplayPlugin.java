@@ -25,6 +25,10 @@ public class RoleplayPlugin extends JavaPlugin {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {// If the command was sent by the console, not a player
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		// These are separate ifs rather than else-ifs; since the label can equal only one name, at
 		// most one block runs.
 		if (commandLabel.equalsIgnoreCase("ooc")) {// If the command was typed as /ooc
@@ -92,7 +96,7 @@ public class RoleplayPlugin extends JavaPlugin {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	public int getRandom(int lower, int upper) {// Get a random number between lower and upper, both inclusive

@@ -3,7 +3,9 @@ package me.zenvavel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -54,6 +56,9 @@ public class RoleplayPluginTest {
 		for (String line : new String[] { "/ooc", "/advert", "/me" }) {
 			server.dispatch(bob, line);
 		}
+		List<String> console = new ArrayList<>();
+		server.dispatch(console::add, "/roll");
+		assertEquals(Arrays.asList("§cOnly players can use this command."), console);
 		alice.permissions.clear();
 		for (String line : new String[] { "/ooc hi", "/advert hi", "/me hi", "/roll" }) {
 			server.dispatch(alice, line);

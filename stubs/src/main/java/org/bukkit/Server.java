@@ -38,12 +38,14 @@ public class Server {
 		return p;
 	}
 	
-	public void dispatch(CommandSender sender, String line) {// Runs a line "/label word word" typed by the sender
+	public void dispatch(CommandSender sender, String line) {// Runs a line "/label word word" typed by the sender, showing the usage if it fails
 		String[] words = line.split(" +");
 		String label = words[0].substring(1);
 		for (String name : commands.keySet()) {
 			if (name.equalsIgnoreCase(label)) {
-				plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 1, words.length));
+				if (!plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 1, words.length))) {
+					sender.sendMessage("/" + name);
+				}
 				return;
 			}
 		}
